@@ -1,0 +1,13 @@
+// Stand-in for App Inventor's component runtime (not served at the API the screens use).
+package com.google.appinventor.components.runtime;
+
+import android.widget.LinearLayout;
+
+/**
+ * An arrangement of components in a column.
+ */
+public class VerticalArrangement extends HVArrangement {
+   public VerticalArrangement(final ComponentContainer container) {
+      super(container, LinearLayout.VERTICAL);
+   }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Kawa 1.x's gnu.mapping.CallContext (no served Kawa has the API the screens use).
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+import gnu.lists.VoidConsumer;
+
+/**
+ * Per-thread call state: where results go, and the procedure and arguments that a match method
+ * has accepted for the apply that follows.
+ */
+public class CallContext {
+   private static final ThreadLocal<CallContext> current = ThreadLocal.withInitial(CallContext::new);
+   public Consumer consumer = VoidConsumer.instance;
+   public Procedure proc;
+   public int pc;
+   public Object value1;
+   public Object value2;
+   public Object value3;
+   public Object value4;
+
+   public static CallContext getInstance() {
+      return current.get();
+   }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Kawa 1.x's gnu.mapping.Environment (no served Kawa has the API the screens use).
+package gnu.mapping;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A named table of bindings from symbols to values.
+ */
+public class Environment {
+   private final String name;
+   private final Map<Symbol, Object> bindings = new HashMap<>();
+
+   private Environment(final String name) {
+      this.name = name;
+   }
+
+   public static Environment make(final String name) {
+      return new Environment(name);
+   }
+
+   public void put(final Symbol symbol, final Object value) {
+      bindings.put(symbol, value);
+   }
+
+   public boolean isBound(final Symbol symbol) {
+      return bindings.containsKey(symbol);
+   }
+
+   public Object get(final Symbol symbol) {
+      return bindings.get(symbol);
+   }
+
+   @Override
+   public String toString() {
+      return "#<environment " + name + ">";
+   }
+}
