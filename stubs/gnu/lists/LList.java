@@ -41,5 +41,4 @@ public class LList {
       }
       return reversed;
    }
-
 }
