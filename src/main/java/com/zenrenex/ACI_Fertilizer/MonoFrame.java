@@ -372,7 +372,7 @@ public class MonoFrame extends ModuleBody {
       // accept any value.
       switch (moduleMethod.selector) {
          case 1: {
-            if (value1 instanceof Mono) {
+            if (value1 == null || value1 instanceof Bundle) {
                callContext.value1 = value1;
                callContext.proc = moduleMethod;
                callContext.pc = 1;
@@ -417,7 +417,7 @@ public class MonoFrame extends ModuleBody {
             return 0;
          }
          case 13: {
-            if (value1 instanceof Mono) {
+            if (value1 instanceof Throwable) {
                callContext.value1 = value1;
                callContext.proc = moduleMethod;
                callContext.pc = 1;
@@ -502,11 +502,11 @@ public class MonoFrame extends ModuleBody {
          // by one per position, from -786431 for the first to -786428 for the fourth, so the code
          // tells which argument failed.
          case 14: {
-            if (!(value1 instanceof Mono)) {
+            if (!(value1 instanceof Component)) {
                return -786431;
             }
             callContext.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                return -786430;
             }
             callContext.value2 = value2;
@@ -514,7 +514,7 @@ public class MonoFrame extends ModuleBody {
                return -786429;
             }
             callContext.value3 = value3;
-            if (!(value4 instanceof String)) {
+            if (!(value4 instanceof Object[])) {
                return -786428;
             }
             callContext.value4 = value4;

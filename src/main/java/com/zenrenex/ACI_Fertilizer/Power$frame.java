@@ -88,7 +88,7 @@ public class Power$frame extends ModuleBody
   public int match1(final ModuleMethod moduleMethod, final Object o, final CallContext callContext) {
       switch (moduleMethod.selector) {
           case 1: {
-              if (o instanceof Power) {
+              if (o == null || o instanceof Bundle) {
                   callContext.value1 = o;
                   callContext.proc = moduleMethod;
                   // pc must equal the number of valueN slots filled here, 1 for this arity. match2
@@ -101,7 +101,7 @@ public class Power$frame extends ModuleBody
               return -786431;
           }
           case 13: {
-              if (o instanceof Power) {
+              if (o instanceof Throwable) {
                   callContext.value1 = o;
                   callContext.proc = moduleMethod;
                   callContext.pc = 1;
@@ -320,11 +320,11 @@ public class Power$frame extends ModuleBody
               return 0;
           }
           case 14: {
-              if (!(o instanceof Power)) {
+              if (!(o instanceof Component)) {
                   return -786431;
               }
               callContext.value1 = o;
-              if (!(o2 instanceof Component)) {
+              if (!(o2 instanceof String)) {
                   return -786430;
               }
               callContext.value2 = o2;
@@ -332,7 +332,7 @@ public class Power$frame extends ModuleBody
                   return -786429;
               }
               callContext.value3 = o3;
-              if (!(o4 instanceof String)) {
+              if (!(o4 instanceof Object[])) {
                   return -786428;
               }
               callContext.value4 = o4;

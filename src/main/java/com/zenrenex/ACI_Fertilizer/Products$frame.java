@@ -247,11 +247,11 @@ public class Products$frame extends ModuleBody {
 			callContext.pc = 4;
 			return 0;
 		case 14:
-			if (!(arg1 instanceof Products)) {
+			if (!(arg1 instanceof Component)) {
 				return -786431;
 			}
 			callContext.value1 = arg1;
-			if (!(arg2 instanceof Component)) {
+			if (!(arg2 instanceof String)) {
 				return -786430;
 			}
 			callContext.value2 = arg2;
@@ -259,7 +259,7 @@ public class Products$frame extends ModuleBody {
 				return -786429;
 			}
 			callContext.value3 = arg3;
-			if (!(arg4 instanceof String)) {
+			if (!(arg4 instanceof Object[])) {
 				return -786428;
 			}
 			callContext.value4 = arg4;
@@ -281,7 +281,7 @@ public class Products$frame extends ModuleBody {
 			CallContext callContext) {
 		switch (moduleMethod.selector) {
 		case 1:
-			if (!(arg1 instanceof Products)) {
+			if (arg1 != null && !(arg1 instanceof Bundle)) {
 				return -786431;
 			}
 			callContext.value1 = arg1;
@@ -320,7 +320,7 @@ public class Products$frame extends ModuleBody {
 			callContext.pc = 1;
 			return 0;
 		case 13:
-			if (!(arg1 instanceof Products)) {
+			if (!(arg1 instanceof Throwable)) {
 				return -786431;
 			}
 			callContext.value1 = arg1;

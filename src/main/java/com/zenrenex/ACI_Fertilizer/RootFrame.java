@@ -243,7 +243,7 @@ public class RootFrame extends ModuleBody {
   public int match1(ModuleMethod method, Object arg1, CallContext ctx) {
     switch (method.selector) {
       case 1:
-        if (arg1 instanceof Root) {
+        if (arg1 == null || arg1 instanceof Bundle) {
           ctx.value1 = arg1;
           ctx.proc = method;
           ctx.pc = 1;
@@ -282,7 +282,7 @@ public class RootFrame extends ModuleBody {
         ctx.pc = 1;
         return 0;
       case 13:
-        if (arg1 instanceof Root) {
+        if (arg1 instanceof Throwable) {
           ctx.value1 = arg1;
           ctx.proc = method;
           ctx.pc = 1;
@@ -467,16 +467,16 @@ public class RootFrame extends ModuleBody {
         ctx.pc = 4;
         return 0;
       case 14:
-        if (!(arg1 instanceof Root))
+        if (!(arg1 instanceof Component))
           return -786431;
         ctx.value1 = arg1;
-        if (!(arg2 instanceof Component))
+        if (!(arg2 instanceof String))
           return -786430;
         ctx.value2 = arg2;
         if (!(arg3 instanceof String))
           return -786429;
         ctx.value3 = arg3;
-        if (!(arg4 instanceof String))
+        if (!(arg4 instanceof Object[]))
           return -786428;
         ctx.value4 = arg4;
         ctx.proc = method;

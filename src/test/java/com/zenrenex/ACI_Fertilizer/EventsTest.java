@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
@@ -135,6 +137,34 @@ public class EventsTest {
       finally {
          runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
       }
+   }
+
+   /**
+    * Each screen's onCreate, process-exception and dispatchEvent procedures take what their methods
+    * take: a saved state or none, an exception, and a component, its name, an event's name and the
+    * event's arguments.
+    */
+   @Test
+   public void aScreensProceduresTakeWhatItsMethodsTake() throws Throwable {
+      final Products products = Robolectric.buildActivity(Products.class).get();
+      assertProcedures(products, "Products", null, products.onCreate, products.process$Mnexception, products.dispatchEvent);
+      final Mono mono = Robolectric.buildActivity(Mono.class).get();
+      assertProcedures(mono, "Bumper Monozinc", new Bundle(), mono.onCreate, mono.process$Mnexception, mono.dispatchEvent);
+      final Root root = Robolectric.buildActivity(Root.class).get();
+      assertProcedures(root, "Bumper Root Grow", null, root.onCreate, root.processExceptionProcedure, root.dispatchEventProcedure);
+      final Power power = Robolectric.buildActivity(Power.class).get();
+      assertProcedures(power, "Bumper Power", new Bundle(), power.onCreate, power.process$Mnexception, power.dispatchEvent);
+   }
+
+   private static void assertProcedures(final Form form, final String title, final Bundle savedState, final Procedure onCreate,
+         final Procedure processException, final Procedure dispatchEvent) throws Throwable {
+      onCreate.apply1(savedState);
+      assertEquals(title, form.getTitle().toString());
+      processException.apply1(new IllegalStateException("broken"));
+      assertAlert("Runtime Error", "broken");
+      final String name = form.getClass().getSimpleName();
+      assertEquals(Boolean.TRUE, dispatchEvent.applyN(new Object[] {form, name, "BackPressed", new Object[0]}));
+      assertTrue(name + "'s BackPressed closes it", form.isFinishing());
    }
 
    private static AlertDialog assertAlert(final String title, final String message) {
