@@ -352,78 +352,78 @@ public class Power$frame extends ModuleBody
   public Object apply0(final ModuleMethod moduleMethod) throws Throwable {
       switch (moduleMethod.selector) {
           case 16: {
-              return Power.lambda2();
+              return Power.nullValue();
           }
           case 18: {
-              return Power.lambda3();
+              return Power.setFormProperties();
           }
           case 20: {
-              return Power.lambda4();
+              return Power.initVerticalArrangement1Repl();
           }
           case 21: {
-              return Power.lambda5();
+              return Power.initVerticalArrangement1();
           }
           case 22: {
-              return Power.lambda6();
+              return Power.initHorizontalArrangement1Repl();
           }
           case 23: {
-              return Power.lambda7();
+              return Power.initHorizontalArrangement1();
           }
           case 24: {
-              return Power.lambda8();
+              return Power.initImage1Repl();
           }
           case 25: {
-              return Power.lambda9();
+              return Power.initImage1();
           }
           case 26: {
-              return Power.lambda10();
+              return Power.initLabel1Repl();
           }
           case 27: {
-              return Power.lambda11();
+              return Power.initLabel1();
           }
           case 28: {
-              return Power.lambda12();
+              return Power.initLabel2Repl();
           }
           case 29: {
-              return Power.lambda13();
+              return Power.initLabel2();
           }
           case 30: {
-              return Power.lambda14();
+              return Power.initLabel3Repl();
           }
           case 31: {
-              return Power.lambda15();
+              return Power.initLabel3();
           }
           case 32: {
-              return Power.lambda16();
+              return Power.initLabel4Repl();
           }
           case 33: {
-              return Power.lambda17();
+              return Power.initLabel4();
           }
           case 34: {
-              return Power.lambda18();
+              return Power.initLabel5Repl();
           }
           case 35: {
-              return Power.lambda19();
+              return Power.initLabel5();
           }
           case 36: {
-              return Power.lambda20();
+              return Power.initLabel6Repl();
           }
           case 37: {
-              return Power.lambda21();
+              return Power.initLabel6();
           }
           case 38: {
-              return Power.lambda22();
+              return Power.initLabel7Repl();
           }
           case 39: {
-              return Power.lambda23();
+              return Power.initLabel7();
           }
           case 40: {
-              return Power.lambda24();
+              return Power.initLabel8Repl();
           }
           case 41: {
-              return Power.lambda25();
+              return Power.initLabel8();
           }
-          // Unlike the static lambda selectors around it, 17 and 19 go through $main.
+          // Unlike the static selectors around it, 17 and 19 go through $main.
           case 17: {
               this.$main.$define();
               return Values.empty;

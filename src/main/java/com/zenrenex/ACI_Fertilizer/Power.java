@@ -313,7 +313,7 @@ public class Power extends Form implements Runnable {
    /**
     * This is the null value's thunk, and always returns null.
     */
-   static Object lambda2() {
+   static Object nullValue() {
       return null;
    }
 
@@ -321,7 +321,7 @@ public class Power extends Form implements Runnable {
     * This is the deferred form-property setter used outside the REPL. It must stay identical to
     * the REPL branch in run(CallContext).
     */
-   static Object lambda3() throws Throwable {
+   static Object setFormProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(FORM_NAME, ACTION_BAR, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "ACI_Fertilizer", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SCROLLABLE, Boolean.TRUE, BOOLEAN_TYPE);
@@ -337,33 +337,33 @@ public class Power extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
    }
 
-   static Object lambda4() throws Throwable {
+   static Object initVerticalArrangement1Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Vertical_Arrangement1_NAME, HEIGHT, FILL_PARENT, NUMBER_TYPE);
       return runtime.setAndCoerceProperty$Ex(Vertical_Arrangement1_NAME, WIDTH, FILL_PARENT, NUMBER_TYPE);
    }
 
-   static Object lambda5() throws Throwable {
+   static Object initVerticalArrangement1() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Vertical_Arrangement1_NAME, HEIGHT, FILL_PARENT, NUMBER_TYPE);
       return runtime.setAndCoerceProperty$Ex(Vertical_Arrangement1_NAME, WIDTH, FILL_PARENT, NUMBER_TYPE);
    }
 
-   static Object lambda6() throws Throwable {
+   static Object initHorizontalArrangement1Repl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Horizontal_Arrangement1_NAME, WIDTH, FILL_PARENT, NUMBER_TYPE);
    }
 
-   static Object lambda7() throws Throwable {
+   static Object initHorizontalArrangement1() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Horizontal_Arrangement1_NAME, WIDTH, FILL_PARENT, NUMBER_TYPE);
    }
 
-   static Object lambda8() throws Throwable {
+   static Object initImage1Repl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Image1_NAME, PICTURE, "power.png", TEXT_TYPE);
    }
 
-   static Object lambda9() throws Throwable {
+   static Object initImage1() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Image1_NAME, PICTURE, "power.png", TEXT_TYPE);
    }
 
-   static Object lambda10() throws Throwable {
+   static Object initLabel1Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label1_NAME, BACKGROUND_COLOR, LABEL1_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label1_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label1_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -372,7 +372,7 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label1_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda11() throws Throwable {
+   static Object initLabel1() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label1_NAME, BACKGROUND_COLOR, LABEL1_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label1_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label1_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -381,7 +381,7 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label1_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda12() throws Throwable {
+   static Object initLabel2Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label2_NAME, FONT_SIZE, FONT_SIZE_15, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label2_NAME, FONT_TYPEFACE, FONT_TYPEFACE_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label2_NAME, HEIGHT, HEIGHT_40, NUMBER_TYPE);
@@ -389,7 +389,7 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label2_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda13() throws Throwable {
+   static Object initLabel2() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label2_NAME, FONT_SIZE, FONT_SIZE_15, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label2_NAME, FONT_TYPEFACE, FONT_TYPEFACE_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label2_NAME, HEIGHT, HEIGHT_40, NUMBER_TYPE);
@@ -397,7 +397,7 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label2_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda14() throws Throwable {
+   static Object initLabel3Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label3_NAME, BACKGROUND_COLOR, LABEL3_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label3_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label3_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -406,7 +406,7 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label3_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda15() throws Throwable {
+   static Object initLabel3() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label3_NAME, BACKGROUND_COLOR, LABEL3_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label3_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label3_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -415,21 +415,21 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label3_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda16() throws Throwable {
+   static Object initLabel4Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label4_NAME, FONT_SIZE, FONT_SIZE_15, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label4_NAME, HEIGHT, HEIGHT_40, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label4_NAME, TEXT, "> As directed on the pack", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Label4_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda17() throws Throwable {
+   static Object initLabel4() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label4_NAME, FONT_SIZE, FONT_SIZE_15, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label4_NAME, HEIGHT, HEIGHT_40, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label4_NAME, TEXT, "> As directed on the pack", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Label4_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda18() throws Throwable {
+   static Object initLabel5Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label5_NAME, BACKGROUND_COLOR, LABEL5_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label5_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label5_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -438,7 +438,7 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label5_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda19() throws Throwable {
+   static Object initLabel5() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label5_NAME, BACKGROUND_COLOR, LABEL5_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label5_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label5_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -447,21 +447,21 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label5_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda20() throws Throwable {
+   static Object initLabel6Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label6_NAME, FONT_SIZE, FONT_SIZE_15, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label6_NAME, HEIGHT, HEIGHT_40, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label6_NAME, TEXT, "> As printed on the pack", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Label6_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda21() throws Throwable {
+   static Object initLabel6() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label6_NAME, FONT_SIZE, FONT_SIZE_15, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label6_NAME, HEIGHT, HEIGHT_40, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label6_NAME, TEXT, "> As printed on the pack", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Label6_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda22() throws Throwable {
+   static Object initLabel7Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label7_NAME, BACKGROUND_COLOR, LABEL7_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label7_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label7_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -470,7 +470,7 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label7_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda23() throws Throwable {
+   static Object initLabel7() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label7_NAME, BACKGROUND_COLOR, LABEL7_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label7_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label7_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -479,14 +479,14 @@ public class Power extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label7_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda24() throws Throwable {
+   static Object initLabel8Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label8_NAME, FONT_SIZE, FONT_SIZE_15, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label8_NAME, HEIGHT, LABEL8_HEIGHT, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label8_NAME, TEXT, "Bumper Power: see its pack for details.", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Label8_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda25() throws Throwable {
+   static Object initLabel8() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label8_NAME, FONT_SIZE, FONT_SIZE_15, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label8_NAME, HEIGHT, LABEL8_HEIGHT, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label8_NAME, TEXT, "Bumper Power: see its pack for details.", TEXT_TYPE);

@@ -18,7 +18,7 @@ import gnu.mapping.WrongType;
 public class Products$frame extends ModuleBody {
 	/**
 	 * Every case that calls an instance method reads this field, so it must be assigned before
-	 * those selectors are applied. The static lambdaN cases never touch it.
+	 * those selectors are applied. The static init and setter cases never touch it.
 	 */
 	Products $main;
 
@@ -333,80 +333,80 @@ public class Products$frame extends ModuleBody {
 	}
 
 	/**
-	 * The lambdaN cases are static and need no form instance. The BackPressed, ButtonN$Click and
+	 * The init and setter cases are static and need no form instance. The BackPressed, ButtonN$Click and
 	 * $define cases go through $main. Each selector here must match one accepted in match0.
 	 */
 	@Override
 	public Object apply0(ModuleMethod moduleMethod) throws Throwable {
 		switch (moduleMethod.selector) {
 		case 16:
-			return Products.lambda2();
+			return Products.nullValue();
 		case 17:
 			this.$main.$define();
 			// $define produces no result, so the empty Scheme value is returned in its place.
 			return Values.empty;
 		case 18:
-			return Products.lambda3();
+			return Products.setFormProperties();
 		case 19:
 			return this.$main.Products$BackPressed();
 		case 20:
-			return Products.lambda4();
+			return Products.initVerticalArrangement1Repl();
 		case 21:
-			return Products.lambda5();
+			return Products.initVerticalArrangement1();
 		case 22:
-			return Products.lambda6();
+			return Products.initLabel1Repl();
 		case 23:
-			return Products.lambda7();
+			return Products.initLabel1();
 		case 24:
-			return Products.lambda8();
+			return Products.initButton1Repl();
 		case 25:
-			return Products.lambda9();
+			return Products.initButton1();
 		case 26:
 			return this.$main.Button1$Click();
 		case 27:
-			return Products.lambda10();
+			return Products.initLabel2Repl();
 		case 28:
-			return Products.lambda11();
+			return Products.initLabel2();
 		case 29:
-			return Products.lambda12();
+			return Products.initButton2Repl();
 		case 30:
-			return Products.lambda13();
+			return Products.initButton2();
 		case 31:
 			return this.$main.Button2$Click();
 		case 32:
-			return Products.lambda14();
+			return Products.initLabel3Repl();
 		case 33:
-			return Products.lambda15();
+			return Products.initLabel3();
 		case 34:
-			return Products.lambda16();
+			return Products.initButton3Repl();
 		case 35:
-			return Products.lambda17();
+			return Products.initButton3();
 		case 36:
 			return this.$main.Button3$Click();
 		case 37:
-			return Products.lambda18();
+			return Products.initLabel4Repl();
 		case 38:
-			return Products.lambda19();
+			return Products.initLabel4();
 		case 39:
-			return Products.lambda20();
+			return Products.initButton4Repl();
 		case 40:
-			return Products.lambda21();
+			return Products.initButton4();
 		case 41:
 			return this.$main.Button4$Click();
 		case 42:
-			return Products.lambda22();
+			return Products.initLabel5Repl();
 		case 43:
-			return Products.lambda23();
+			return Products.initLabel5();
 		case 44:
-			return Products.lambda24();
+			return Products.initButton5Repl();
 		case 45:
-			return Products.lambda25();
+			return Products.initButton5();
 		case 46:
 			return this.$main.Button5$Click();
 		case 47:
-			return Products.lambda26();
+			return Products.initLabel6Repl();
 		case 48:
-			return Products.lambda27();
+			return Products.initLabel6();
 		default:
 			return super.apply0(moduleMethod);
 		}

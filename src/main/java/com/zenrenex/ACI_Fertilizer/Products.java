@@ -386,7 +386,7 @@ public class Products extends Form implements Runnable {
    /**
     * This is the null value's thunk, and always returns null.
     */
-   static Object lambda2() {
+   static Object nullValue() {
       return null;
    }
 
@@ -394,7 +394,7 @@ public class Products extends Form implements Runnable {
     * This is the deferred form-property setter used outside the REPL. It must stay identical to
     * the REPL branch in run(CallContext).
     */
-   static Object lambda3() throws Throwable {
+   static Object setFormProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(FORM_NAME, ACTION_BAR, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "ACI_Fertilizer", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SCROLLABLE, Boolean.TRUE, BOOLEAN_TYPE);
@@ -410,17 +410,17 @@ public class Products extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
    }
 
-   static Object lambda4() throws Throwable {
+   static Object initVerticalArrangement1Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Vertical_Arrangement1_NAME, HEIGHT, FILL_PARENT, NUMBER_TYPE);
       return runtime.setAndCoerceProperty$Ex(Vertical_Arrangement1_NAME, WIDTH, FILL_PARENT, NUMBER_TYPE);
    }
 
-   static Object lambda5() throws Throwable {
+   static Object initVerticalArrangement1() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Vertical_Arrangement1_NAME, HEIGHT, FILL_PARENT, NUMBER_TYPE);
       return runtime.setAndCoerceProperty$Ex(Vertical_Arrangement1_NAME, WIDTH, FILL_PARENT, NUMBER_TYPE);
    }
 
-   static Object lambda6() throws Throwable {
+   static Object initLabel1Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label1_NAME, BACKGROUND_COLOR, HEADING_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label1_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label1_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -429,7 +429,7 @@ public class Products extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label1_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda7() throws Throwable {
+   static Object initLabel1() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Label1_NAME, BACKGROUND_COLOR, HEADING_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(Label1_NAME, FONT_BOLD, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(Label1_NAME, FONT_SIZE, FONT_SIZE_18, NUMBER_TYPE);
@@ -438,12 +438,12 @@ public class Products extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Label1_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda8() throws Throwable {
+   static Object initButton1Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button1_NAME, TEXT, "Bumper Monozinc", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button1_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda9() throws Throwable {
+   static Object initButton1() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button1_NAME, TEXT, "Bumper Monozinc", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button1_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
@@ -453,20 +453,20 @@ public class Products extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Mono"), LList.list1(TEXT_TYPE), "open another screen");
    }
 
-   static Object lambda10() throws Throwable {
+   static Object initLabel2Repl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label2_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda11() throws Throwable {
+   static Object initLabel2() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label2_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda12() throws Throwable {
+   static Object initButton2Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button2_NAME, TEXT, "Bumper Root Grow", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button2_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda13() throws Throwable {
+   static Object initButton2() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button2_NAME, TEXT, "Bumper Root Grow", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button2_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
@@ -476,20 +476,20 @@ public class Products extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Root"), LList.list1(TEXT_TYPE), "open another screen");
    }
 
-   static Object lambda14() throws Throwable {
+   static Object initLabel3Repl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label3_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda15() throws Throwable {
+   static Object initLabel3() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label3_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda16() throws Throwable {
+   static Object initButton3Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button3_NAME, TEXT, "Bumper Power", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button3_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda17() throws Throwable {
+   static Object initButton3() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button3_NAME, TEXT, "Bumper Power", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button3_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
@@ -499,20 +499,20 @@ public class Products extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Power"), LList.list1(TEXT_TYPE), "open another screen");
    }
 
-   static Object lambda18() throws Throwable {
+   static Object initLabel4Repl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label4_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda19() throws Throwable {
+   static Object initLabel4() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label4_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda20() throws Throwable {
+   static Object initButton4Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button4_NAME, TEXT, "Back", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button4_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda21() throws Throwable {
+   static Object initButton4() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button4_NAME, TEXT, "Back", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button4_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
@@ -522,20 +522,20 @@ public class Products extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
    }
 
-   static Object lambda22() throws Throwable {
+   static Object initLabel5Repl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label5_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda23() throws Throwable {
+   static Object initLabel5() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label5_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda24() throws Throwable {
+   static Object initButton5Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button5_NAME, TEXT, "Exit", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button5_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
 
-   static Object lambda25() throws Throwable {
+   static Object initButton5() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Button5_NAME, TEXT, "Exit", TEXT_TYPE);
       return runtime.setAndCoerceProperty$Ex(Button5_NAME, WIDTH, WIDTH_90, NUMBER_TYPE);
    }
@@ -545,11 +545,11 @@ public class Products extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
    }
 
-   static Object lambda26() throws Throwable {
+   static Object initLabel6Repl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label6_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
-   static Object lambda27() throws Throwable {
+   static Object initLabel6() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Label6_NAME, HEIGHT, SPACER_HEIGHT, NUMBER_TYPE);
    }
 
