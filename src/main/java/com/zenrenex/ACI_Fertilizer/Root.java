@@ -34,7 +34,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -227,14 +226,13 @@ public class Root extends Form implements Runnable {
    */
   public final void run(CallContext ctx) throws Throwable {
     Consumer result = ctx.consumer;
-    runtime initRuntime = runtime.$instance;
-    initRuntime.run();
+    runtime.$instance.run();
     this.debugForm = Boolean.FALSE;
     // There are two separate environments: one for component and handler names, and one named
     // "Root-global-vars" for global variables.
     this.formEnvironment = Environment.make(misc.symbol$To$String(rootSymbol));
-    FString str = strings.stringAppend(misc.symbol$To$String(rootSymbol), "-global-vars");
-    this.globalVarEnvironment = Environment.make((str == null ? null : str.toString()));
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(rootSymbol), "-global-vars");
+    this.globalVarEnvironment = Environment.make((globalVarsName == null ? null : globalVarsName.toString()));
     Root = null;
     this.formNameSymbol = rootSymbol;
     // The queues are reset to empty, so running again starts from a clean queue instead of adding
@@ -697,11 +695,7 @@ public class Root extends Form implements Runnable {
    * can be called before run without failing.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    // i and bool are only a null test: bool is true exactly when formEnvironment is non-null. For
-    // a non-null environment, i = 0 gives (0 + 1 & 1) = 1.
-    int i = this.formEnvironment == null ? 1 : 0;
-    boolean bool = (i + 1 & 1) != 0;
-    return (bool ? this.formEnvironment.isBound(name) : bool) ? this.formEnvironment.get(name) : defaultValue;
+    return (this.formEnvironment != null && this.formEnvironment.isBound(name)) ? this.formEnvironment.get(name) : defaultValue;
   }
 
   /**
@@ -763,7 +757,7 @@ public class Root extends Form implements Runnable {
 
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
-    boolean bool = true;
+    boolean handled = true;
     SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
     if (isBoundInFormEnvironment(registeredObject)) {
       Object registeredComponent = lookupInFormEnvironment(registeredObject);
@@ -773,42 +767,29 @@ public class Root extends Form implements Runnable {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
         } catch (PermissionException exception) {
           exception.printStackTrace();
-          boolean bool1;
-          boolean bool2;
-
           // A PermissionException from the form's own PermissionNeeded event is shown as an error
           // alert. Any other permission failure is passed to PermissionDenied along with the
           // permission that was needed. Either way the event counts as not handled.
-          if (this == componentObject) {
-            bool1 = true;
-          } else {
-            bool1 = false;
-          }
-
-          if (bool1 ? IsEqual.apply(eventName, "PermissionNeeded") : bool1)
-            bool2 = true;
-          else
-            bool2 = false;
-          if (bool2) {
+          if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(exception);
           } else {
             PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
           }
-          bool = false;
+          handled = false;
         } catch (Throwable exception) {
           androidLogForm(exception.getMessage());
           exception.printStackTrace();
           processException(exception);
-          bool = false;
+          handled = false;
         }
       } else {
-        bool = false;
+        handled = false;
       }
     } else {
       EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
-      bool = false;
+      handled = false;
     }
-    return bool;
+    return handled;
   }
 
   /**
@@ -836,9 +817,8 @@ public class Root extends Form implements Runnable {
       for (Object events = this.eventsToRegister; events != LList.Empty; events = ((Pair) events).getCdr()) {
         Object eventInfo = ((Pair) events).getCar();
         Object componentName = lists.car.apply1(eventInfo);
-        String str = componentName == null ? null : componentName.toString();
         Object eventName = lists.cdr.apply1(eventInfo);
-        EventDispatcher.registerEventForDelegation(this, str, (eventName == null ? null : eventName.toString()));
+        EventDispatcher.registerEventForDelegation(this, (componentName == null ? null : componentName.toString()), (eventName == null ? null : eventName.toString()));
       }
       try {
         // The null-value global is consed last, so after the reversal it is created after every
@@ -891,7 +871,6 @@ public class Root extends Form implements Runnable {
           lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
-        return;
       } catch (YailRuntimeError exception) {
         processException(exception);
       }
@@ -906,15 +885,12 @@ public class Root extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod str = strings.string$Mnappend;
-    LList strings = LList.Empty;
+    LList names = LList.Empty;
     // Strings are collected newest first and then reversed in place once, which keeps argument
     // order.
     for (Object rest = symbols; rest != LList.Empty; rest = ((Pair) rest).getCdr())
-      strings = Pair.make(misc.symbol$To$String((Symbol) ((Pair) rest).getCar()), strings);
-    Object appended;
-    appended = procedure.apply2(str, LList.reverseInPlace(strings));
+      names = Pair.make(misc.symbol$To$String((Symbol) ((Pair) rest).getCar()), names);
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence) appended);
   }
 
@@ -1074,9 +1050,8 @@ public class Root extends Form implements Runnable {
     this.processExceptionProcedure = new ModuleMethod(frame, 13, "process-exception", 4097);
     this.dispatchEventProcedure = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
     this.lookupHandlerProcedure = new ModuleMethod(frame, 15, lookupHandlerSymbol, 8194);
-    ModuleMethod nullThunk = new ModuleMethod(frame, 16, null, 0);
-    nullThunk.setProperty("source-location", "/tmp/runtime1809595071820095982.scm:581");
-    nullValueThunk = nullThunk;
+    nullValueThunk = new ModuleMethod(frame, 16, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1809595071820095982.scm:581");
     this.defineProcedure = new ModuleMethod(frame, 17, "$define", 0);
     formSetupThunk = new ModuleMethod(frame, 18, null, 0);
     this.backPressedProcedure = new ModuleMethod(frame, 19, backPressedProcName, 0);
