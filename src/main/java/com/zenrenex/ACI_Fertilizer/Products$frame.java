@@ -417,14 +417,13 @@ public class Products$frame extends ModuleBody {
 			throws Throwable {
 		switch (moduleMethod.selector) {
 		case 1: {
-			Products products = this.$main;
 			Bundle bundle;
 			try {
 				bundle = (Bundle) arg1;
 			} catch (ClassCastException e) {
 				throw new WrongType(e, "onCreate", 1, arg1);
 			}
-			products.onCreate(bundle);
+			this.$main.onCreate(bundle);
 			return Values.empty;
 		}
 		case 2:
@@ -433,7 +432,6 @@ public class Products$frame extends ModuleBody {
 			this.$main.androidLogForm(arg1);
 			return Values.empty;
 		case 4: {
-			Products products = this.$main;
 			Symbol symbol;
 			// If apply1 is reached with a non-Symbol, the ClassCastException is turned into a
 			// WrongType. That WrongType carries the Scheme procedure name and the 1-based argument
@@ -443,10 +441,9 @@ public class Products$frame extends ModuleBody {
 			} catch (ClassCastException e) {
 				throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
 			}
-			return products.lookupInFormEnvironment(symbol);
+			return this.$main.lookupInFormEnvironment(symbol);
 		}
 		case 6: {
-			Products products = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
@@ -454,7 +451,7 @@ public class Products$frame extends ModuleBody {
 				throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
 			}
 			// The Java boolean is mapped onto the shared Boolean constants for the Scheme caller.
-			if (products.isBoundInFormEnvironment(symbol)) {
+			if (this.$main.isBoundInFormEnvironment(symbol)) {
 				return Boolean.TRUE;
 			}
 			return Boolean.FALSE;
@@ -478,18 +475,16 @@ public class Products$frame extends ModuleBody {
 			throws Throwable {
 		switch (moduleMethod.selector) {
 		case 3: {
-			Products products = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
 			} catch (ClassCastException e) {
 				throw new WrongType(e, "add-to-form-environment", 1, arg1);
 			}
-			products.addToFormEnvironment(symbol, arg2);
+			this.$main.addToFormEnvironment(symbol, arg2);
 			return Values.empty;
 		}
 		case 4: {
-			Products products = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
@@ -498,17 +493,16 @@ public class Products$frame extends ModuleBody {
 			}
 			// This is the two-argument form of the lookup. The second value is passed to the
 			// overload unchanged.
-			return products.lookupInFormEnvironment(symbol, arg2);
+			return this.$main.lookupInFormEnvironment(symbol, arg2);
 		}
 		case 7: {
-			Products products = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
 			} catch (ClassCastException e) {
 				throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
 			}
-			products.addToGlobalVarEnvironment(symbol, arg2);
+			this.$main.addToGlobalVarEnvironment(symbol, arg2);
 			return Values.empty;
 		}
 		case 8:
@@ -536,7 +530,6 @@ public class Products$frame extends ModuleBody {
 			this.$main.addToComponents(arg1, arg2, arg3, arg4);
 			return Values.empty;
 		case 14: {
-			Products products = this.$main;
 			Component component;
 			try {
 				component = (Component) arg1;
@@ -561,7 +554,7 @@ public class Products$frame extends ModuleBody {
 			} catch (ClassCastException e) {
 				throw new WrongType(e, "dispatchEvent", 4, arg4);
 			}
-			if (products.dispatchEvent(component, componentName, eventName, args)) {
+			if (this.$main.dispatchEvent(component, componentName, eventName, args)) {
 				return Boolean.TRUE;
 			}
 			return Boolean.FALSE;

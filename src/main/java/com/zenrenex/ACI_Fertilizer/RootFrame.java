@@ -33,7 +33,6 @@ public class RootFrame extends ModuleBody {
         this.form.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 14: {
-        Root root = form;
         Component component;
         try {
           component = (Component) arg1;
@@ -59,7 +58,7 @@ public class RootFrame extends ModuleBody {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
         // The boolean result is boxed as Boolean.TRUE or Boolean.FALSE for Scheme callers.
-        return root.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
     }
     return super.apply4(proc, arg1, arg2, arg3, arg4);
@@ -74,37 +73,34 @@ public class RootFrame extends ModuleBody {
     switch (method.selector) {
       case 1: {
         Bundle bundle;
-        Root root = this.form;
         try {
           bundle = (Bundle) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "onCreate", 1, arg1);
         }
-        root.onCreate(bundle);
+        this.form.onCreate(bundle);
         return Values.empty;
       }
       case 2:
         this.form.androidLogForm(arg1);
         return Values.empty;
       case 4: {
-        Root root = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return root.lookupInFormEnvironment(symbol);
+        return this.form.lookupInFormEnvironment(symbol);
       }
       case 6: {
-        Root root = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
         }
-        return root.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 11:
         this.form.addToFormDoAfterCreation(arg1);
@@ -127,35 +123,32 @@ public class RootFrame extends ModuleBody {
   public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
     switch (method.selector) {
       case 3: {
-        Root root = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        root.addToFormEnvironment(symbol, arg2);
+        this.form.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 4: {
-        Root root = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return root.lookupInFormEnvironment(symbol, arg2);
+        return this.form.lookupInFormEnvironment(symbol, arg2);
       }
       case 7: {
-        Root root = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        root.addToGlobalVarEnvironment(symbol, arg2);
+        this.form.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 8:
