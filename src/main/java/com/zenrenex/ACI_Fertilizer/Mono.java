@@ -34,7 +34,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -814,8 +813,6 @@ public class Mono extends Form implements Runnable {
     */
    public static SimpleSymbol symbolAppend(final Object[] argsArray) throws Throwable {
       final LList symbols = LList.makeList(argsArray, 0);
-      final Procedure apply = Scheme.apply;
-      final ModuleMethod method = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
@@ -823,7 +820,7 @@ public class Mono extends Form implements Runnable {
          rest = pair.getCdr();
          names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
       }
-      final Object joined = apply.apply2(method, LList.reverseInPlace(names));
+      final Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       return misc.string$To$Symbol((CharSequence)joined);
    }
 
@@ -859,11 +856,10 @@ public class Mono extends Form implements Runnable {
       process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
       dispatchEvent = new ModuleMethod(frame, 14, DISPATCH_EVENT_NAME, 16388);
       lookup$Mnhandler = new ModuleMethod(frame, 15, LOOKUP_HANDLER_NAME, 8194);
-      final ModuleMethod method = new ModuleMethod(frame, 16, null, 0);
-      method.setProperty("source-location", "/tmp/runtime1809595071820095982.scm:581");
       // The thunk fields are static and shared, so each new Mono replaces them with methods bound
       // to its own frame.
-      nullValueThunk = method;
+      nullValueThunk = new ModuleMethod(frame, 16, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime1809595071820095982.scm:581");
       $define = new ModuleMethod(frame, 17, "$define", 0);
       formPropertiesThunk = new ModuleMethod(frame, 18, null, 0);
       Mono$BackPressed = new ModuleMethod(frame, 19, BACK_PRESSED_HANDLER_NAME, 0);
@@ -942,14 +938,10 @@ public class Mono extends Form implements Runnable {
          Label7_TYPE = new FString("com.google.appinventor.components.runtime.Label");
          Label7_WIDTH = IntNum.make(-1090);
          // This is a two-word IntNum with a zero high word, so the value is the unsigned reading
-         // of words[0]. For example {-1, 0} gives 4294967295, not -1, and the other colour
+         // of the low word. For example {-1, 0} gives 4294967295, not -1, and the other colour
          // constants are built the same way.
-         final int[] words = new int[2];
-         words[0] = -1;
-         Label7_TEXT_COLOR = IntNum.make(words);
-         final int[] words2 = new int[2];
-         words2[0] = -12627531;
-         Label7_BACKGROUND_COLOR = IntNum.make(words2);
+         Label7_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
+         Label7_BACKGROUND_COLOR = IntNum.make(new int[] {-12627531, 0});
          Label7_NAME = (SimpleSymbol)(new SimpleSymbol("Label7")).readResolve();
          Label7_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
          Label6_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -958,12 +950,8 @@ public class Mono extends Form implements Runnable {
          Label6_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
          Label5_TYPE = new FString("com.google.appinventor.components.runtime.Label");
          Label5_WIDTH = IntNum.make(-1090);
-         final int[] words3 = new int[2];
-         words3[0] = -1;
-         Label5_TEXT_COLOR = IntNum.make(words3);
-         final int[] words4 = new int[2];
-         words4[0] = -10011977;
-         Label5_BACKGROUND_COLOR = IntNum.make(words4);
+         Label5_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
+         Label5_BACKGROUND_COLOR = IntNum.make(new int[] {-10011977, 0});
          Label5_NAME = (SimpleSymbol)(new SimpleSymbol("Label5")).readResolve();
          Label5_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
          Label4_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -972,12 +960,8 @@ public class Mono extends Form implements Runnable {
          Label4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
          Label3_TYPE = new FString("com.google.appinventor.components.runtime.Label");
          Label3_WIDTH = IntNum.make(-1090);
-         final int[] words5 = new int[2];
-         words5[0] = -1;
-         Label3_TEXT_COLOR = IntNum.make(words5);
-         final int[] words6 = new int[2];
-         words6[0] = -12303292;
-         Label3_BACKGROUND_COLOR = IntNum.make(words6);
+         Label3_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
+         Label3_BACKGROUND_COLOR = IntNum.make(new int[] {-12303292, 0});
          Label3_NAME = (SimpleSymbol)(new SimpleSymbol("Label3")).readResolve();
          Label3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
          Label2_TYPE = new FString("com.google.appinventor.components.runtime.Label");
@@ -990,17 +974,13 @@ public class Mono extends Form implements Runnable {
          Label2_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
          Label1_TYPE = new FString("com.google.appinventor.components.runtime.Label");
          Label1_WIDTH = IntNum.make(-1090);
-         final int[] words7 = new int[2];
-         words7[0] = -1;
-         Label1_TEXT_COLOR = IntNum.make(words7);
+         Label1_TEXT_COLOR = IntNum.make(new int[] {-1, 0});
          TEXT_COLOR = (SimpleSymbol)(new SimpleSymbol("TextColor")).readResolve();
          TEXT = (SimpleSymbol)(new SimpleSymbol("Text")).readResolve();
          FONT_SIZE_18 = IntNum.make(18);
          FONT_SIZE = (SimpleSymbol)(new SimpleSymbol("FontSize")).readResolve();
          FONT_BOLD = (SimpleSymbol)(new SimpleSymbol("FontBold")).readResolve();
-         final int[] words8 = new int[2];
-         words8[0] = -16777216;
-         Label1_BACKGROUND_COLOR = IntNum.make(words8);
+         Label1_BACKGROUND_COLOR = IntNum.make(new int[] {-16777216, 0});
          BACKGROUND_COLOR = (SimpleSymbol)(new SimpleSymbol("BackgroundColor")).readResolve();
          Label1_NAME = (SimpleSymbol)(new SimpleSymbol("Label1")).readResolve();
          Label1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
@@ -1020,9 +1000,7 @@ public class Mono extends Form implements Runnable {
          BACK_PRESSED = (SimpleSymbol)(new SimpleSymbol("BackPressed")).readResolve();
          BACK_PRESSED_HANDLER_NAME = (SimpleSymbol)(new SimpleSymbol("Mono$BackPressed")).readResolve();
          NUMBER_TYPE = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
-         final int[] words9 = new int[2];
-         words9[0] = -12412603;
-         TITLE_BAR_COLOR_VALUE = IntNum.make(words9);
+         TITLE_BAR_COLOR_VALUE = IntNum.make(new int[] {-12412603, 0});
          TITLE_BAR_COLOR = (SimpleSymbol)(new SimpleSymbol("TitleBarColor")).readResolve();
          TITLE = (SimpleSymbol)(new SimpleSymbol("Title")).readResolve();
          SCROLLABLE = (SimpleSymbol)(new SimpleSymbol("Scrollable")).readResolve();

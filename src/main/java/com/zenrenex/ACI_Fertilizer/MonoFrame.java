@@ -108,8 +108,8 @@ public class MonoFrame extends ModuleBody {
             try {
                return this.main.isBoundInFormEnvironment((Symbol)o) ? Boolean.TRUE : Boolean.FALSE;
             }
-            catch (ClassCastException ex2) {
-               throw new WrongType(ex2, "is-bound-in-form-environment", 1, o);
+            catch (ClassCastException ex) {
+               throw new WrongType(ex, "is-bound-in-form-environment", 1, o);
             }
          }
          case 11: {
@@ -147,8 +147,8 @@ public class MonoFrame extends ModuleBody {
             try {
                return this.main.lookupInFormEnvironment((Symbol)o, o2);
             }
-            catch (ClassCastException ex2) {
-               throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
+            catch (ClassCastException ex) {
+               throw new WrongType(ex, "lookup-in-form-environment", 1, o);
             }
          }
          case 7: {
@@ -156,8 +156,8 @@ public class MonoFrame extends ModuleBody {
                this.main.addToGlobalVarEnvironment((Symbol)o, o2);
                return Values.empty;
             }
-            catch (ClassCastException ex3) {
-               throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
+            catch (ClassCastException ex) {
+               throw new WrongType(ex, "add-to-global-var-environment", 1, o);
             }
          }
          case 8: {
@@ -194,22 +194,22 @@ public class MonoFrame extends ModuleBody {
             try {
                componentName = (String)o2;
             }
-            catch (ClassCastException ex2) {
-               throw new WrongType(ex2, "dispatchEvent", 2, o2);
+            catch (ClassCastException ex) {
+               throw new WrongType(ex, "dispatchEvent", 2, o2);
             }
             final String eventName;
             try {
                eventName = (String)o3;
             }
-            catch (ClassCastException ex3) {
-               throw new WrongType(ex3, "dispatchEvent", 3, o3);
+            catch (ClassCastException ex) {
+               throw new WrongType(ex, "dispatchEvent", 3, o3);
             }
             final Object[] args;
             try {
                args = (Object[])o4;
             }
-            catch (ClassCastException ex4) {
-               throw new WrongType(ex4, "dispatchEvent", 4, o4);
+            catch (ClassCastException ex) {
+               throw new WrongType(ex, "dispatchEvent", 4, o4);
             }
             return this.main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
          }
