@@ -764,7 +764,6 @@ public class Mono extends Form implements Runnable {
             for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                final Object componentInfo = ((Pair)rest).getCar();
                final Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                final Object componentType = lists.cadr.apply1(componentInfo);
                final Object containerName = lists.car.apply1(componentInfo);
                // The container is looked up with a FALSE default when unbound, so it must have
@@ -780,7 +779,6 @@ public class Mono extends Form implements Runnable {
             // may refer to any component. A FALSE entry means there is no thunk.
             for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                final Object componentInfo = ((Pair)rest).getCar();
-               lists.caddr.apply1(componentInfo);
                final Object initThunk = lists.cadddr.apply1(componentInfo);
                if (initThunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(initThunk);
@@ -791,7 +789,6 @@ public class Mono extends Form implements Runnable {
             for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                final Object componentInfo = ((Pair)rest).getCar();
                final Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
          }

@@ -748,7 +748,6 @@ public class Products extends Form implements Runnable {
             for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                final Object componentInfo = ((Pair)rest).getCar();
                final Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                final Object componentType = lists.cadr.apply1(componentInfo);
                final Object containerName = lists.car.apply1(componentInfo);
                final Object componentContainer = this.lookupInFormEnvironment((Symbol)containerName);
@@ -758,7 +757,6 @@ public class Products extends Form implements Runnable {
             }
             for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                final Object componentInfo = ((Pair)rest).getCar();
-               lists.caddr.apply1(componentInfo);
                final Object initThunk = lists.cadddr.apply1(componentInfo);
                if (initThunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(initThunk);
@@ -767,7 +765,6 @@ public class Products extends Form implements Runnable {
             for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                final Object componentInfo = ((Pair)rest).getCar();
                final Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
          }
